@@ -1,5 +1,6 @@
 package jar;
 
+import java.io.File;
 import java.net.URL;
 
 import javax.swing.ImageIcon;
@@ -15,7 +16,7 @@ public class ImageSource {
     public ImageSource(String path) {
 		this.path = path;
         try {
-			url = new URL("file:\\" + path);
+			url = new File(path).toURI().toURL();
 		} catch (Exception exc) {
 			exc.printStackTrace();
 		}

@@ -41,6 +41,7 @@ public class ImageViewPanel extends JPanel {
         buttonCorner.add(toggleButton);
 
         table = new ImageViewer(source, columnHeader.getTickSpacing(), pm);
+        table.addMouseListener(new TableMouseListener(this));
 
         scrollPane = new JScrollPane(table);
         scrollPane.setPreferredSize(new Dimension(450, 350));

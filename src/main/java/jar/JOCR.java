@@ -16,17 +16,17 @@ public class JOCR {
      * @param source Imagen de entrada
      */
     public String recognize(ImageSource source) {
-        ImageTextReader lector = new ImageTextReader(source);
-        return lector.extractText();
+        CaptchaReader lector = new CaptchaReader(source);
+        return lector.readText();
     }
 
     /**
      * @param charWidth ancho en pixeles de las barras
      */
     public String recognizeBarcode(ImageSource source, int charWidth) {
-        ImageTextReader lector = new ImageTextReader(source);
+        CaptchaReader lector = new CaptchaReader(source);
         lector.setCharSize(charWidth, 0);
-        return lector.extractText();
+        return lector.readText();
     }
 
     /**
@@ -34,23 +34,23 @@ public class JOCR {
      * @param charWidth ancho en pixeles de las barras
      */
     public String recognizeBarcode(ImageSource source, int charHeight, int charWidth) {
-        ImageTextReader lector = new ImageTextReader(source);
+        CaptchaReader lector = new CaptchaReader(source);
         lector.setCharSize(charWidth, charHeight);
-        return lector.extractText();
+        return lector.readText();
     }
 
     /**
      * Retorna el texto en la imagen dada, en un area determinada por la ubicacion (x,y) y las dimensiones en ancho y alto (width, height)
      */
     public String recognizeArea(ImageSource source, int x, int y, int width, int height) {
-        ImageTextReader lector = new ImageTextReader(source);
-        return lector.extractTextRegion(x, y, width, height);
+        CaptchaReader lector = new CaptchaReader(source);
+        return lector.readRegion(x, y, width, height);
     }
 
     public String recognizeBarcodeOnArea(ImageSource source, int x, int y, int width, int height, int charWidth) {
-        ImageTextReader lector = new ImageTextReader(source);
+        CaptchaReader lector = new CaptchaReader(source);
         lector.setCharSize(charWidth, 0);
-        return lector.extractTextRegion(x, y, width, height);
+        return lector.readRegion(x, y, width, height);
     }
 
     /**
@@ -59,9 +59,9 @@ public class JOCR {
      * @param charWidth ancho de las barras
      */
     public String recognizeBarcodeOnArea(ImageSource source, int x, int y, int width, int height, int charHeight, int charWidth) {
-        ImageTextReader lector = new ImageTextReader(source);
+        CaptchaReader lector = new CaptchaReader(source);
         lector.setCharSize(charWidth, charHeight);
-        return lector.extractTextRegion(x, y, width, height);
+        return lector.readRegion(x, y, width, height);
     }
 
     public void visiOCR(ImageSource source) {

@@ -1,0 +1,9 @@
+package jar;
+
+/**
+ * A slot that CaptchaReader.loadPixels() reads or clears
+ */
+public class FirstCheckSlots {
+
+    public static Object[] slots = new Object[1];
+}

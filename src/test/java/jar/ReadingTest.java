@@ -1,0 +1,77 @@
+package jar;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The reading jobs of JOCR, on the sample images
+ */
+public class ReadingTest {
+
+    private static final ImageSource TEXT = new ImageSource("examples/text.png");
+    private static final ImageSource BARCODE = new ImageSource("examples/barcode.png");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void recognizeReadsEveryLine() {
+        assertEquals("Hello, World.\nSecond line 2026\n", new JOCR().recognize(TEXT));
+    }
+
+    @Test
+    public void recognizeAreaReadsTheLinesInside() {
+        assertEquals("Second line 2026\n", new JOCR().recognizeArea(TEXT, 10, 85, 460, 75));
+    }
+
+    @Test
+    public void recognizeBarcodeReadsCode39() {
+        assertEquals("*CODE39*\n", new JOCR().recognizeBarcode(BARCODE, 2));
+        assertEquals("*CODE39*\n", new JOCR().recognizeBarcode(BARCODE, 0, 2));
+    }
+
+    @Test
+    public void recognizeBarcodeOnAreaReadsCode39() {
+        assertEquals("*CODE39*\n", new JOCR().recognizeBarcodeOnArea(BARCODE, 10, 10, 280, 60, 2));
+        assertEquals("*CODE39*\n", new JOCR().recognizeBarcodeOnArea(BARCODE, 10, 10, 280, 60, 0, 2));
+    }
+
+    @Test
+    public void characterWithWrongNumberOfWideElementsIsDropped() throws Exception {
+        // "*", then a character with four wide elements, then "*"
+        String bars = "100101101101" + "0" + "1100110101011" + "0" + "100101101101";
+        BufferedImage image = new BufferedImage(40 + bars.replace("11", "111").replace("00", "000").length() * 2, 80,
+                BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(Color.BLACK);
+        int x = 20;
+        for (char module : bars.replace("11", "111").replace("00", "000").toCharArray()) {
+            if (module == '1') {
+                g.fillRect(x, 20, 2, 40);
+            }
+            x += 2;
+        }
+        g.dispose();
+        File file = folder.newFile("wide.png");
+        ImageIO.write(image, "png", file);
+
+        assertEquals("**\n", new JOCR().recognizeBarcode(new ImageSource(file.getPath()), 2));
+    }
+
+    @Test(timeout = 10000)
+    public void wrongPathReadsNothing() {
+        assertEquals("", new JOCR().recognize(new ImageSource("no/such.png")));
+    }
+}
