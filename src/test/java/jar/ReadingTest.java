@@ -50,14 +50,15 @@ public class ReadingTest {
     public void characterWithWrongNumberOfWideElementsIsDropped() throws Exception {
         // "*", then a character with four wide elements, then "*"
         String bars = "100101101101" + "0" + "1100110101011" + "0" + "100101101101";
-        BufferedImage image = new BufferedImage(40 + bars.replace("11", "111").replace("00", "000").length() * 2, 80,
-                BufferedImage.TYPE_INT_RGB);
+        // each element in modules of 2 px: narrow 1 module, wide 3
+        String modules = bars.replace("11", "111").replace("00", "000");
+        BufferedImage image = new BufferedImage(40 + modules.length() * 2, 80, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.setColor(Color.BLACK);
         int x = 20;
-        for (char module : bars.replace("11", "111").replace("00", "000").toCharArray()) {
+        for (char module : modules.toCharArray()) {
             if (module == '1') {
                 g.fillRect(x, 20, 2, 40);
             }
