@@ -4,11 +4,11 @@ import java.awt.Image;
 import java.awt.image.ImageObserver;
 
 public final class ImageSizeObserver implements ImageObserver {
-	private static int width = -1;
-	private static int height = -1;
+	private int width = -1;
+	private int height = -1;
 	private boolean finished;
 
-	public static synchronized int getWidth() {
+	public synchronized int getWidth() {
 		return width;
 	}
 	public synchronized int getHeight() {

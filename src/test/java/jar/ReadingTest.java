@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.awt.image.ImageObserver;
 import java.io.File;
 
 import javax.imageio.ImageIO;
@@ -50,7 +51,28 @@ public class ReadingTest {
     public void characterWithWrongNumberOfWideElementsIsDropped() throws Exception {
         // "*", then a character with four wide elements, then "*"
         String bars = "100101101101" + "0" + "1100110101011" + "0" + "100101101101";
-        // each element in modules of 2 px: narrow 1 module, wide 3
+        assertEquals("**\n", new JOCR().recognizeBarcode(barcode(bars), 2));
+    }
+
+    @Test
+    public void wordsSeparatedByWideGapsAreAllRead() throws Exception {
+        // "*AB*", a light run of ten modules, then "*CD*"
+        String bars = "100101101101" + "0" + "110101001011" + "0" + "101101001011" + "0" + "100101101101"
+                + "0000000" + "100101101101" + "0" + "110110100101" + "0" + "101011001011" + "0" + "100101101101";
+        assertEquals("*AB**CD*\n", new JOCR().recognizeBarcode(barcode(bars), 2));
+    }
+
+    @Test
+    public void observersKeepTheirOwnImageSize() {
+        ImageSizeObserver first = new ImageSizeObserver();
+        ImageSizeObserver second = new ImageSizeObserver();
+        first.imageUpdate(null, ImageObserver.WIDTH | ImageObserver.HEIGHT, 0, 0, 480, 170);
+        assertEquals(-1, second.getWidth());
+        assertEquals(-1, second.getHeight());
+    }
+
+    /** Draws bars in the 1/11/0/00 form, each element in modules of 2 px: narrow 1 module, wide 3 */
+    private ImageSource barcode(String bars) throws Exception {
         String modules = bars.replace("11", "111").replace("00", "000");
         BufferedImage image = new BufferedImage(40 + modules.length() * 2, 80, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
@@ -65,10 +87,9 @@ public class ReadingTest {
             x += 2;
         }
         g.dispose();
-        File file = folder.newFile("wide.png");
+        File file = folder.newFile();
         ImageIO.write(image, "png", file);
-
-        assertEquals("**\n", new JOCR().recognizeBarcode(new ImageSource(file.getPath()), 2));
+        return new ImageSource(file.getPath());
     }
 
     @Test(timeout = 10000)
