@@ -15,6 +15,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JToggleButton;
+import javax.swing.SwingConstants;
 
 public class ImageViewPanel extends JPanel {
 
@@ -27,10 +28,10 @@ public class ImageViewPanel extends JPanel {
     public ImageViewPanel(ImageSource source, MainFrame pm) { // para visualizar la imagen
         ImageIcon icon = source.createIcon();
 
-        columnHeader = new RulerComponent(0, true);
+        columnHeader = new RulerComponent(SwingConstants.HORIZONTAL, true);
         columnHeader.setHorizontalRulerLength(icon.getIconWidth());
 
-        rowHeader = new RulerComponent(1, true);
+        rowHeader = new RulerComponent(SwingConstants.VERTICAL, true);
         rowHeader.setVerticalRulerLength(icon.getIconHeight());
 
         JPanel buttonCorner = new JPanel();
