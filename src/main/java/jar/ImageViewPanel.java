@@ -74,8 +74,6 @@ public class ImageViewPanel extends JPanel {
         }
 
         public void mousePressed(MouseEvent e) {
-            int col = e.getX();
-            int row = e.getY();
             panel.table.repaint();
         }
 
