@@ -32,12 +32,12 @@ public class BarcodeTable {
 
     /**
      * Tells whether a character read as nine elements is well formed
-     * @param caseCount the number of wide elements
+     * @param wideCount the number of wide elements
      * @param oneCount the number of bars
      * @param zeroCount the number of spaces
      * @return true for three wide elements, five bars and four spaces
      */
-    public static boolean isValid(int caseCount, int oneCount, int zeroCount) {
-        return caseCount == 3 && oneCount == 5 && zeroCount == 4;
+    public static boolean isValid(int wideCount, int oneCount, int zeroCount) {
+        return wideCount == 3 && oneCount == 5 && zeroCount == 4;
     }
 }
