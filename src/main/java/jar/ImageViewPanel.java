@@ -19,13 +19,13 @@ import javax.swing.SwingConstants;
 
 public class ImageViewPanel extends JPanel {
 
-    private ImageViewer table;
+    private ImageViewer viewer;
     private RulerComponent columnHeader;
     private RulerComponent rowHeader;
     private JToggleButton toggleButton;
     private JScrollPane scrollPane;
 
-    public ImageViewPanel(ImageSource source, MainFrame pm) { // para visualizar la imagen
+    public ImageViewPanel(ImageSource source, MainFrame frame) { // para visualizar la imagen
         ImageIcon icon = source.createIcon();
 
         columnHeader = new RulerComponent(SwingConstants.HORIZONTAL, true);
@@ -41,10 +41,10 @@ public class ImageViewPanel extends JPanel {
         toggleButton.addItemListener(new ToggleStateListener());
         buttonCorner.add(toggleButton);
 
-        table = new ImageViewer(source, columnHeader.getTickSpacing(), pm);
-        table.addMouseListener(new TableMouseListener(this));
+        viewer = new ImageViewer(source, columnHeader.getTickSpacing(), frame);
+        viewer.addMouseListener(new ViewerMouseListener(this));
 
-        scrollPane = new JScrollPane(table);
+        scrollPane = new JScrollPane(viewer);
         scrollPane.setPreferredSize(new Dimension(450, 350));
         scrollPane.setViewportBorder(BorderFactory.createLineBorder(Color.black));
 
@@ -60,21 +60,21 @@ public class ImageViewPanel extends JPanel {
         this.setBorder(BorderFactory.createEmptyBorder(30, 30, 30, 30));
     }
 
-    static class TableMouseListener extends MouseAdapter {
+    static class ViewerMouseListener extends MouseAdapter {
 
         private final ImageViewPanel panel;
 
         /**
-         * Nested class to handle mouse events on the table
+         * Nested class to handle mouse events on the viewer
          *
-         * @param table the panel whose viewer is repainted
+         * @param panel the panel whose viewer is repainted
          */
-        TableMouseListener(ImageViewPanel table) {
-            this.panel = table;
+        ViewerMouseListener(ImageViewPanel panel) {
+            this.panel = panel;
         }
 
         public void mousePressed(MouseEvent e) {
-            panel.table.repaint();
+            panel.viewer.repaint();
         }
 
         public void mouseReleased(MouseEvent e) {
@@ -95,7 +95,7 @@ public class ImageViewPanel extends JPanel {
                 rowHeader.setUseMetric(false);
                 columnHeader.setUseMetric(false);
             }
-            table.setUnitSize(rowHeader.getTickSpacing());
+            viewer.setUnitSize(rowHeader.getTickSpacing());
         }
     }
 }

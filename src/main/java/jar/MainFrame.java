@@ -9,13 +9,13 @@ import javax.swing.JFrame;
 public class MainFrame extends JFrame {
 
     /** True when a selected area is read as a barcode */
-    private boolean verbose;
+    private boolean barcodeMode;
 
     /** The width in pixels of a narrow bar */
-    private int debugLevel;
+    private int barWidth;
 
     /** The height handed to the reader with the bar width */
-    private int segmentMode;
+    private int barHeight;
 
     public MainFrame(ImageSource source) {
         this(source, false);
@@ -39,24 +39,24 @@ public class MainFrame extends JFrame {
      */
     public MainFrame(ImageSource source, boolean darkBars, boolean barcode, int verticalHorizontal, int barWidth) {
         super("Visual OCR");
-        this.verbose = barcode;
-        this.segmentMode = verticalHorizontal;
-        this.debugLevel = barWidth;
+        this.barcodeMode = barcode;
+        this.barHeight = verticalHorizontal;
+        this.barWidth = barWidth;
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         getContentPane().add(new ImageViewPanel(source, this));
         pack();
         setVisible(true);
     }
 
-    public boolean getVerbose() {
-        return verbose;
+    public boolean isBarcodeMode() {
+        return barcodeMode;
     }
 
-    public int getDebugLevel() {
-        return debugLevel;
+    public int getBarWidth() {
+        return barWidth;
     }
 
-    public int getSegmentMode() {
-        return segmentMode;
+    public int getBarHeight() {
+        return barHeight;
     }
 }
