@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The reading jobs of JOCR, on the sample images
+ * The reading calls of JOCR, on the sample images
  */
 public class ReadingTest {
 
